@@ -37,6 +37,6 @@ public abstract class ForgeLoadingOverlayMixin {
         RenderSystem.setProjectionMatrix(melveren$projection, VertexSorting.f_276633_);
         RenderSystem.getModelViewStack().m_85850_().m_252922_().set(melveren$modelView);
         RenderSystem.applyModelViewMatrix();
-        if (Minecraft.m_91087_().m_91265_() == this) melveren$renderer.render(graphics, this.reload.m_7746_() ? 1f : this.reload.m_7750_());
+        if (Minecraft.m_91087_().m_91265_() == (Object) this) melveren$renderer.render(graphics, this.reload.m_7746_() ? 1f : this.reload.m_7750_());
     }
 }

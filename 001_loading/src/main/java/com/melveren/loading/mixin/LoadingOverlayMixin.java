@@ -38,6 +38,6 @@ public abstract class LoadingOverlayMixin {
         RenderSystem.setProjectionMatrix(melveren$projection, VertexSorting.f_276633_);
         RenderSystem.getModelViewStack().m_85850_().m_252922_().set(melveren$modelView);
         RenderSystem.applyModelViewMatrix();
-        if (Minecraft.m_91087_().m_91265_() == this) melveren$renderer.render(graphics, this.f_96164_.m_7746_() ? 1f : f_96167_);
+        if (Minecraft.m_91087_().m_91265_() == (Object) this) melveren$renderer.render(graphics, this.f_96164_.m_7746_() ? 1f : f_96167_);
     }
 }

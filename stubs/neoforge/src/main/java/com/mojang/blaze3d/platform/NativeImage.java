@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 26.1.
+package com.mojang.blaze3d.platform;
+
+import java.awt.image.BufferedImage;
+import java.io.*;
+import javax.imageio.ImageIO;
+
+public record NativeImage(BufferedImage image) {
+    public static NativeImage read(InputStream in) throws IOException { return new NativeImage(ImageIO.read(in)); }
+}
