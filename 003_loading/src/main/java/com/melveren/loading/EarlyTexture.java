@@ -35,7 +35,7 @@ public final class EarlyTexture {
                 final int[] width = new int[1];
                 final int[] height = new int[1];
                 final int[] channels = new int[1];
-                pixels = STBImage.stbi_load_from_memory(source, width, height, channels, 4);
+                pixels = STBImage.stbi_load_from_memory(source, width, height, channels, STBImage.STBI_rgb_alpha);
                 if (pixels == null) throw new IOException("Could not decode MelveRen artwork: " + STBImage.stbi_failure_reason());
 
                 textureId = GL11.glGenTextures();

@@ -7,6 +7,7 @@ import net.minecraft.client.MainWindow;
 import net.minecraft.client.Minecraft;
 import net.minecraftforge.fml.client.EarlyLoaderGUI;
 
+import org.lwjgl.opengl.GL11;
 import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
@@ -28,7 +29,7 @@ public abstract class EarlyLoaderGuiMixin {
         final int guiScale = this.window.func_216521_a(0, false);
         this.window.func_216525_a(guiScale);
         RenderSystem.clearColor(1.0f, 1.0f, 1.0f, 1.0f);
-        RenderSystem.clear(16384, Minecraft.field_142025_a);
+        RenderSystem.clear(GL11.GL_COLOR_BUFFER_BIT, Minecraft.field_142025_a);
         RenderSystem.pushMatrix();
         try {
             this.setupMatrix();
