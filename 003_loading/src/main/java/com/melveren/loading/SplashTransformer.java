@@ -34,8 +34,7 @@ public final class SplashTransformer implements IClassTransformer {
         new ClassReader(basicClass).accept(cn, 0);
 
         boolean changed = false;
-        for (Object methodObj : cn.methods) {
-            MethodNode mn = (MethodNode) methodObj;
+        for (MethodNode mn : cn.methods) {
             for (AbstractInsnNode insn = mn.instructions.getFirst(); insn != null; insn = insn.getNext()) {
                 if (insn instanceof MethodInsnNode) {
                     MethodInsnNode mi = (MethodInsnNode) insn;
